@@ -26,6 +26,7 @@ public class JinInfoActivity extends BaseActivity {
 		// One Intent is shared by all buttons. Each click overwrites "type", so the asset sent is
 		// always the one for the button just pressed.
 		intent = new Intent(context, JinFanInfoActivity.class);
+		intent.putExtra("title", getIntent().getStringExtra("title"));
 		initTitleView();
 		hideSettingButton();
 		setTitle(getIntent().getStringExtra("title"));
