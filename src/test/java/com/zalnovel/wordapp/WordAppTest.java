@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +35,12 @@ public abstract class WordAppTest {
 	protected <T extends Activity> T follow(Activity from, Class<T> page) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(page.getName(), intent.getComponent().getClassName());
+		// Android hands the intent over parceled
+		Parcel parcel = Parcel.obtain();
+		intent.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		intent = Intent.CREATOR.createFromParcel(parcel);
+		parcel.recycle();
 		T next = Robolectric.buildActivity(page, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return next;
