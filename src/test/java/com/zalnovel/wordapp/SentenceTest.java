@@ -12,6 +12,8 @@ import com.zalnovel.tools.ZaoJuModel;
 
 import org.junit.Test;
 
+import java.util.HashSet;
+
 public class SentenceTest extends WordAppTest {
 
 	@Test
@@ -29,7 +31,8 @@ public class SentenceTest extends WordAppTest {
 		ZaoJuInfoActivity info = follow(words, ZaoJuInfoActivity.class);
 		ZaoJuModel sent = info.getIntent().getParcelableExtra("model");
 		assertEquals(model.getTitle(), sent.getTitle());
-		assertEquals(model.getContents(), sent.getContents());
+		// the page shuffles the sentences it was given
+		assertEquals(new HashSet<String>(model.getContents()), new HashSet<String>(sent.getContents()));
 	}
 
 	@Test
