@@ -22,8 +22,7 @@ public class ContentManage {
 	 */
 	public ArrayList<JinFanModel> dealJinFanModel(String FileName) {
 		ArrayList<JinFanModel> lists = new ArrayList<JinFanModel>();
-		try {
-			InputStream is = mContext.getAssets().open(FileName);
+		try (InputStream is = mContext.getAssets().open(FileName)) {
 			byte[] mByte = InputStreamToByte(is);
 			String[] arrays = new String(mByte, "GB2312").split("\n");
 			for (String item_content : arrays) {
@@ -52,8 +51,7 @@ public class ContentManage {
 	 */
 	public ArrayList<ZaoJuModel> dealZaoJuModel(String mType) {
 		ArrayList<ZaoJuModel> lists = new ArrayList<ZaoJuModel>();
-		try {
-			InputStream is = mContext.getAssets().open(mType);
+		try (InputStream is = mContext.getAssets().open(mType)) {
 			byte[] mByte = InputStreamToByte(is);
 			String[] arrays = new String(mByte, "GB2312").split("\n\r");
 			for (String item_content : arrays) {

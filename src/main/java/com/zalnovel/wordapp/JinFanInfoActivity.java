@@ -87,10 +87,10 @@ public class JinFanInfoActivity extends BaseActivity {
 				}
 			} else {
 				// The answer is revealed once per item, judged by the view text. An item with an
-				// empty answer can be revealed again without the toast.
+				// empty answer can be revealed again without the toast. An empty list has no answer.
 				if (!TextUtils.isEmpty(tv_daan.getText().toString())) {
 					CustomerToast.showToast(context, "答案已经出现了");
-				} else {
+				} else if (!lists.isEmpty()) {
 					tv_daan.setText(checkModel.getDaan());
 				}
 			}

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.zalnovel.tools.ContentManage;
 import com.zalnovel.tools.JinFanModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -69,5 +72,13 @@ public class WordListTest extends WordAppTest {
 		click(quiz, R.id.bt_chaxun);
 		assertEquals("答案已经出现了", toast());
 		assertEquals(answer, text(quiz, R.id.tv_daan));
+	}
+
+	@Test
+	public void quizWithMissingListShowsNothingOnAnswer() {
+		JinFanInfoActivity quiz = Robolectric.buildActivity(JinFanInfoActivity.class,
+				new Intent().putExtra("type", "missing.txt")).setup().get();
+		click(quiz, R.id.bt_chaxun);
+		assertEquals("", text(quiz, R.id.tv_daan));
 	}
 }
