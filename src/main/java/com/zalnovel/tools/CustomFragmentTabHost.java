@@ -22,7 +22,7 @@ public class CustomFragmentTabHost extends FragmentTabHost {
 	 * In pixels. It stays 100 px until setTabHight converts a dp value.
 	 */
 	private float TabHight = 100;
-	private int LayoutRule = 1;
+	private int LayoutRule = LAYOUT_RULE_UP;
 
 	public CustomFragmentTabHost(Context context) {
 		super(context);
@@ -97,7 +97,7 @@ public class CustomFragmentTabHost extends FragmentTabHost {
 	 */
 	public float dip2px(Context context, float dpValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
-		return (float) (dpValue * scale + 0.5f);
+		return dpValue * scale + 0.5f;
 	}
 
 	public int getLayoutRule() {
