@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
  * it aside, so that the menu's items show beside it.
  */
 public class ResideMenu extends FrameLayout {
-	private static final int DIRECTION_LEFT = 0, DIRECTION_RIGHT = 1;
+	public static final int DIRECTION_LEFT = 0, DIRECTION_RIGHT = 1;
 	private ImageView iv_background;
 	private LinearLayout[] layout_menus = new LinearLayout[2];
 	private boolean[] disabled = new boolean[2];

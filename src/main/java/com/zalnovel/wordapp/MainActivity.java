@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity {
     private void initView() {
         initTitleView();
         hideBackButton();
-        initRightMenu();
+        initResideMenu();
         setTitle("首页");
 
         ib_main_jin = (ImageButton) findViewById(R.id.ib_main_jin);
@@ -87,14 +87,14 @@ public class MainActivity extends BaseActivity {
     }
 
     //构造侧拉
-    private void initRightMenu() {
+    private void initResideMenu() {
         // dispatchTouchEvent forwards every touch to resideMenu, so it must be created here in
         // onCreate, before any touch can arrive.
         resideMenu = new ResideMenu(this);
         resideMenu.setBackground(R.drawable.start_page_pic);
         resideMenu.attachToActivity(this);
         resideMenu.setScaleValue(0.6f);
-        resideMenu.setDirectionDisable(1);
+        resideMenu.setDirectionDisable(ResideMenu.DIRECTION_RIGHT);
 
         // create menu items;
         itemGuanyu = new ResideMenuItem(this, 0, "关于我们");
@@ -102,12 +102,11 @@ public class MainActivity extends BaseActivity {
         itemShengji = new ResideMenuItem(this, 0, "在线升级");
         itemTuichu = new ResideMenuItem(this, 0, "退出");
 
-        // All four items use direction 0, the same value openMenu(0) passes in the click listener.
-        // The menu button therefore opens the side that holds these items.
-        resideMenu.addMenuItem(itemGuanyu, 0);
-        resideMenu.addMenuItem(itemHaopin, 0);
-        resideMenu.addMenuItem(itemShengji, 0);
-        resideMenu.addMenuItem(itemTuichu, 0);
+        // All four items go to the left menu, the side openMenu opens in the click listener.
+        resideMenu.addMenuItem(itemGuanyu, ResideMenu.DIRECTION_LEFT);
+        resideMenu.addMenuItem(itemHaopin, ResideMenu.DIRECTION_LEFT);
+        resideMenu.addMenuItem(itemShengji, ResideMenu.DIRECTION_LEFT);
+        resideMenu.addMenuItem(itemTuichu, ResideMenu.DIRECTION_LEFT);
         itemGuanyu.setOnClickListener(onClickListener);
         itemHaopin.setOnClickListener(onClickListener);
         itemShengji.setOnClickListener(onClickListener);
@@ -157,7 +156,7 @@ public class MainActivity extends BaseActivity {
                 // 退出 closes every activity BtAPP keeps track of.
                 BtAPP.getInstance().clearAllActivity();
             } else if (v == getIb_menu()) {
-                resideMenu.openMenu(0);
+                resideMenu.openMenu(ResideMenu.DIRECTION_LEFT);
             } else if (v == ib_main_jin) {
                 intent = new Intent(context, JinInfoActivity.class);
                 intent.putExtra("title", "近义词");
