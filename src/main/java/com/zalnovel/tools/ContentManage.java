@@ -20,9 +20,9 @@ public class ContentManage {
 	 * and text after it is the answer. A line without the separator gets an empty answer. An
 	 * IOException yields an empty list.
 	 */
-	public ArrayList<JinFanModel> dealJinFanModel(String FileName) {
+	public ArrayList<JinFanModel> dealJinFanModel(String fileName) {
 		ArrayList<JinFanModel> lists = new ArrayList<JinFanModel>();
-		try (InputStream is = mContext.getAssets().open(FileName)) {
+		try (InputStream is = mContext.getAssets().open(fileName)) {
 			byte[] mByte = InputStreamToByte(is);
 			String[] arrays = new String(mByte, "GB2312").split("\n");
 			for (String item_content : arrays) {
@@ -49,9 +49,9 @@ public class ContentManage {
 	 * Records are split on "\n\r". Within a record the first line is the title and the remaining
 	 * lines are contents. For example, "A\nb\nc" gives title "A" and contents [b, c].
 	 */
-	public ArrayList<ZaoJuModel> dealZaoJuModel(String mType) {
+	public ArrayList<ZaoJuModel> dealZaoJuModel(String fileName) {
 		ArrayList<ZaoJuModel> lists = new ArrayList<ZaoJuModel>();
-		try (InputStream is = mContext.getAssets().open(mType)) {
+		try (InputStream is = mContext.getAssets().open(fileName)) {
 			byte[] mByte = InputStreamToByte(is);
 			String[] arrays = new String(mByte, "GB2312").split("\n\r");
 			for (String item_content : arrays) {
@@ -90,8 +90,8 @@ public class ContentManage {
 		while ((ch = is.read()) != -1) {
 			bytestream.write(ch);
 		}
-		byte imgdata[] = bytestream.toByteArray();
+		byte data[] = bytestream.toByteArray();
 		bytestream.close();
-		return imgdata;
+		return data;
 	}
 }
